@@ -84,9 +84,15 @@ public class BVentilationStatusBitsFE extends BWbFieldEditor {
   protected BObject doSaveValue(BObject value, Context cx)
   {
     // Expects an earlier load, because the boxes are null until initCheckBoxes runs. The value is
-    // rebuilt from the eleven boxes alone, so bits 2, 4 and anything above 4096 come back cleared.
-    // All selected gives 1+8+16+32+64+128+256+512+1024+2048+4096 = 8185.
+    // rebuilt from the eleven boxes and the edited value's auto and manual bits (2 and 4), which
+    // have no box; anything above 4096 comes back cleared.
+    // All selected gives 1+8+16+32+64+128+256+512+1024+2048+4096 = 8185, plus any kept 2 or 4.
+    BVentilationStatus status = (BVentilationStatus) value;
     int bits = 0;
+    if (status.getBit(2))
+      bits |= 2;
+    if (status.getBit(4))
+      bits |= 4;
     if (disabled.isSelected())
       bits |= 1;
     if (alarm.isSelected())

@@ -1,9 +1,13 @@
 package com.jalvoza.emalyticsRoom.ui;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import com.phoenixcontact.emalyticsRoom.enums.BVentilationStatus;
 
 import javax.baja.sys.BObject;
 import javax.baja.workbench.fieldeditor.BWbFieldEditor;
+
+import org.junit.jupiter.api.Test;
 
 class BVentilationStatusBitsFETest extends StatusBitsFETestBase {
 
@@ -30,6 +34,15 @@ class BVentilationStatusBitsFETest extends StatusBitsFETestBase {
   @Override
   int strayBits()
   {
-    return 2 | 4;
+    return 8192;
+  }
+
+  @Test
+  void savingKeepsTheAutoAndManualBits()
+  {
+    BWbFieldEditor editor = newEditor();
+    editor.loadValue(make(2 | 4 | 8), null);
+    click(editor, "alarm");
+    assertEquals("6", editor.saveValue().toString());
   }
 }

@@ -27,7 +27,7 @@ abstract class StatusBitsFETestBase {
   /** The check boxes as "mask tag", in the pane's order. */
   abstract String[] boxes();
 
-  /** Bits that no box stands for. */
+  /** Bits that no box stands for and a save clears. */
   abstract int strayBits();
 
   static List<BCheckBox> boxesOf(BWbFieldEditor editor)
