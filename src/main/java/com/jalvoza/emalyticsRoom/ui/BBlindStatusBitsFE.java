@@ -35,7 +35,7 @@ public class BBlindStatusBitsFE extends BWbFieldEditor {
   private BCheckBox protection;
   private BCheckBox lock;
 
-  public void BDeviceStatusBitsFE()
+  public BBlindStatusBitsFE()
   {
   }
 
