@@ -150,11 +150,11 @@ public class BLightStatusBitsFE extends BWbFieldEditor {
 
     // Link names only need to be unique within this editor. Each link makes a click invoke
     // setModified.
-    linkTo("lkfireAlarm", auto, BCheckBox.actionPerformed, setModified);
-    linkTo("lksmokeExtraction", party, BCheckBox.actionPerformed, setModified);
-    linkTo("lkfrostProtection", manual, BCheckBox.actionPerformed, setModified);
-    linkTo("lkcollectiveError", burn, BCheckBox.actionPerformed, setModified);
-    linkTo("lkmanualOn", changeOfState, BCheckBox.actionPerformed, setModified);
+    linkTo("lkAuto", auto, BCheckBox.actionPerformed, setModified);
+    linkTo("lkParty", party, BCheckBox.actionPerformed, setModified);
+    linkTo("lkManual", manual, BCheckBox.actionPerformed, setModified);
+    linkTo("lkBurn", burn, BCheckBox.actionPerformed, setModified);
+    linkTo("lkChangeOfState", changeOfState, BCheckBox.actionPerformed, setModified);
     linkTo("lkAlarm", alarm, BCheckBox.actionPerformed, setModified);
     linkTo("lkStairwellLong", stairwellLong, BCheckBox.actionPerformed, setModified);
     linkTo("lkOperationTime", operationTime, BCheckBox.actionPerformed, setModified);

@@ -183,13 +183,13 @@ public class BVentilationStatusBitsFE extends BWbFieldEditor {
     // need to be unique within this editor.
     linkTo("lkdisabled", disabled, BCheckBox.actionPerformed, setModified);
     linkTo("lkAlarm", alarm, BCheckBox.actionPerformed, setModified);
-    linkTo("lksmokeExtraction", window, BCheckBox.actionPerformed, setModified);
+    linkTo("lkWindow", window, BCheckBox.actionPerformed, setModified);
     linkTo("lkPresence", presence, BCheckBox.actionPerformed, setModified);
-    linkTo("lkcollectiveError", qualityControl, BCheckBox.actionPerformed, setModified);
+    linkTo("lkQualityCtrl", qualityControl, BCheckBox.actionPerformed, setModified);
     linkTo("lkTempCtrl", temperatureControl, BCheckBox.actionPerformed, setModified);
     linkTo("lkHumidityCtrl", humidityControl, BCheckBox.actionPerformed, setModified);
-    linkTo("lkStairwellLong", pressureControl, BCheckBox.actionPerformed, setModified);
-    linkTo("lkOperationTime", boost, BCheckBox.actionPerformed, setModified);
+    linkTo("lkPressureCtrl", pressureControl, BCheckBox.actionPerformed, setModified);
+    linkTo("lkBoost", boost, BCheckBox.actionPerformed, setModified);
     linkTo("lkExternValue", externalControl, BCheckBox.actionPerformed, setModified);
     linkTo("lkFeedbackError", feedbackError, BCheckBox.actionPerformed, setModified);
 
